@@ -54,9 +54,9 @@ public class FramesActivity extends AppCompatActivity {
 
         //  Restores all member variables if screen is rotated.
         if (savedInstanceState != null) {
-            // Restoring from the Bundle sets only scores, frame points and the frame number. Names
-            // come back through the EditText views' own saved state, and the undo snapshot starts
-            // cleared.
+            // Restoring from the Bundle sets scores, frame points, the frame number and the game's
+            // file name. Names come back through the EditText views' own saved state, and the undo
+            // snapshot starts cleared.
             gameState = new FramesGameState(savedInstanceState);
         } else {
             //  Called if null, i.e. first start up.

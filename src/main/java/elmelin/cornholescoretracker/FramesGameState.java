@@ -20,7 +20,7 @@ public class FramesGameState extends GameState{
      *  FramesGameState Constructors.
      */
     FramesGameState(Bundle savedInstanceState) {
-        super(savedInstanceState);
+        super(savedInstanceState, "FramesPreferenceFile");
     }
 
     FramesGameState(Context context) {

@@ -53,7 +53,9 @@ public class GameState {
     /*
     *   GameState constructor for single existing Bundle.
     */
-    GameState(Bundle savedInstanceState) {
+    GameState(Bundle savedInstanceState, String fileName) {
+        // The game's own file name, so savePreferences writes where loadPreferences reads.
+        mFileName = fileName;
         //  Restore value of members from saved state for screen rotation
         mTeamAScore = savedInstanceState.getInt("STATE_A_SCORE");
         // The keys must match saveState and savePreferences; a missing key reads as 0.

@@ -32,7 +32,7 @@ public class TraditionalGameState extends GameState {
     *   instance state.
     */
     TraditionalGameState(Bundle savedInstanceState) {
-        super(savedInstanceState);
+        super(savedInstanceState, "TraditionalPreferenceFile");
     }
 
     /*

@@ -93,15 +93,23 @@ public class GameScreensTest {
         ((EditText) controller.get().findViewById(R.id.teamA_text_view)).setText("Hawks");
         press(controller.get(), "+3", 0, 1);
         press(controller.get(), "F", 0, 1);
+        controller.recreate();
+        press(controller.get(), "+3", 0, 1);
+        press(controller.get(), "F", 0, 1);
         controller.pause().stop();
 
         FramesActivity frames = Robolectric.buildActivity(FramesActivity.class).setup().get();
         assertEquals("Hawks", text(frames, R.id.teamA_text_view));
-        assertEquals("3", text(frames, R.id.team_A_Total_Score));
-        assertEquals("Frame: 2/13", text(frames, R.id.current_Frame_Text_View));
-        TraditionalActivity traditional =
-                Robolectric.buildActivity(TraditionalActivity.class).setup().get();
-        assertEquals("Team 1", text(traditional, R.id.teamA_text_view));
-        assertEquals("0", text(traditional, R.id.team_A_Total_Score));
+        assertEquals("6", text(frames, R.id.team_A_Total_Score));
+        assertEquals("Frame: 3/13", text(frames, R.id.current_Frame_Text_View));
+        ActivityController<TraditionalActivity> traditional =
+                Robolectric.buildActivity(TraditionalActivity.class).setup();
+        assertEquals("Team 1", text(traditional.get(), R.id.teamA_text_view));
+        assertEquals("0", text(traditional.get(), R.id.team_A_Total_Score));
+        press(traditional.recreate().get(), "+1", 0, 1);
+        press(traditional.get(), "F", 0, 1);
+        traditional.pause().stop();
+        assertEquals("1", text(Robolectric.buildActivity(TraditionalActivity.class).setup().get(),
+                R.id.team_A_Total_Score));
     }
 }
