@@ -28,9 +28,14 @@ public class GameRulesTest {
         state.incrementB();
         assertEquals(12, state.getTeamAFrame());
         assertEquals(12, state.getTeamBFrame());
-        state.decrementA();
+        for (int i = 0; i < 2; i++) {
+            state.decrementA();
+            state.decrementB();
+        }
         state.incrementAThree();
-        assertEquals(11, state.getTeamAFrame());
+        state.incrementBThree();
+        assertEquals(10, state.getTeamAFrame());
+        assertEquals(10, state.getTeamBFrame());
     }
 
     @Test
